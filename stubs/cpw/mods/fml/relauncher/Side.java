@@ -1,0 +1,4 @@
+package cpw.mods.fml.relauncher;
+
+/** Stand-in for the game (Minecraft 1.7.10 with Forge and FML); no part of the mod. */
+public enum Side { CLIENT, SERVER }

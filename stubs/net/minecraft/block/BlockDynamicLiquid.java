@@ -1,0 +1,5 @@
+package net.minecraft.block;
+
+/** Stand-in for the game (Minecraft 1.7.10 with Forge and FML); no part of the mod. */
+public class BlockDynamicLiquid extends BlockLiquid {
+}

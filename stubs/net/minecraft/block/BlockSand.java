@@ -1,0 +1,10 @@
+package net.minecraft.block;
+
+import net.minecraft.block.material.Material;
+
+/** Stand-in for the game (Minecraft 1.7.10 with Forge and FML); no part of the mod. */
+public class BlockSand extends Block {
+    public BlockSand() {
+        super(Material.field_151576_e);
+    }
+}

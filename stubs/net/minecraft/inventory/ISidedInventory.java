@@ -1,0 +1,12 @@
+package net.minecraft.inventory;
+
+import net.minecraft.item.ItemStack;
+
+/** Stand-in for the game (Minecraft 1.7.10 with Forge and FML); no part of the mod. */
+public interface ISidedInventory extends IInventory {
+    int[] func_94128_d(int side);
+
+    boolean func_102007_a(int slot, ItemStack stack, int side);
+
+    boolean func_102008_b(int slot, ItemStack stack, int side);
+}

@@ -37,11 +37,11 @@ public class ItemJetpack extends ItemArmor implements CharageableItem {
     }
 
     /**
-     * Flies on the client, where the jump key is held.
+     * Flies the client's own player, who holds the jump key.
      */
     @Override
     public void onArmorTick(World world, EntityPlayer player, ItemStack stack) {
-        if (!world.field_72995_K) {
+        if (!world.field_72995_K || player != Minecraft.func_71410_x().field_71439_g) {
             return;
         }
         Minecraft mc = Minecraft.func_71410_x();

@@ -165,7 +165,7 @@ public class AlloyFurnaceContainer extends Container{
 	
     @Override
 	public boolean func_75145_c(EntityPlayer player) {
-		return true;
+		return tileEntity.func_70300_a(player);
 	}
 
 }

@@ -126,6 +126,6 @@ public class BatteryChargerContainer extends Container {
     
 	@Override
 	public boolean func_75145_c(EntityPlayer player) {
-		return true;
+		return tileEntity.func_70300_a(player);
 	}
 }

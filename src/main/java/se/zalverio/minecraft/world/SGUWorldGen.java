@@ -33,6 +33,7 @@ public class SGUWorldGen implements IWorldGenerator{
 	private Vec3 offset2 = null;
 	private Vec3 offset3 = null;
 	private Vec3 offset4 = null;
+	private long offsetSeed;
 
 	boolean oceanChunk = false;
 	boolean tropicalChunk = false;
@@ -52,8 +53,10 @@ public class SGUWorldGen implements IWorldGenerator{
 	public void generate(Random random, int chunkX, int chunkZ, World world,
 			IChunkProvider chunkGenerator, IChunkProvider chunkProvider) {
 		// The offsets come from the world seed, so the same seed always gives the same noise
-		// fields; offset3 and offset4 are assigned together with these, so only two need checking.
-		if (offset == null & offset2 == null) {
+		// fields; offset3 and offset4 are assigned together with these, so only two need checking,
+		// and all four are made again for a world with another seed.
+		if (offset == null & offset2 == null || offsetSeed != world.func_72905_C()) {
+			offsetSeed = world.func_72905_C();
 			Random offset_r = new Random(world.func_72905_C());
 			offset = Vec3.func_72443_a(10000F * offset_r.nextFloat(),
 					10000F * offset_r.nextFloat(), 10000F * offset_r.nextFloat());
@@ -72,7 +75,8 @@ public class SGUWorldGen implements IWorldGenerator{
 		}
 
 		// These flags are instance fields read by later helpers, so they are reset for every chunk
-		// before the biome checks.
+		// before the biome checks, and put back at the end for a chunk whose features led here.
+		boolean outerOceanChunk = oceanChunk, outerTropicalChunk = tropicalChunk, outerBorderingChunk = borderingChunk;
 		oceanChunk = false;
 		tropicalChunk = false;
 		borderingChunk = false;
@@ -122,6 +126,9 @@ public class SGUWorldGen implements IWorldGenerator{
 					chunkGenerator, chunkProvider);
 			break;
 		}
+		oceanChunk = outerOceanChunk;
+		tropicalChunk = outerTropicalChunk;
+		borderingChunk = outerBorderingChunk;
 
 		initalized = true;
 	}

@@ -6,6 +6,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import cpw.mods.fml.common.registry.GameRegistry;
 
 import java.util.Arrays;
+import java.util.Random;
 
 import net.minecraft.block.Block;
 import net.minecraft.init.Blocks;
@@ -45,7 +46,13 @@ class SGUWorldGenTest {
     }
 
     private static World generate(int dimension, int chunkX, BiomeGenBase biome, WorldType type) {
-        World world = new World(7L, dimension, false);
+        World world = lay(7L, dimension, chunkX, biome, type);
+        GameRegistry.generateWorld(chunkX, 0, world, null, null);
+        return world;
+    }
+
+    private static World lay(long seed, int dimension, int chunkX, BiomeGenBase biome, WorldType type) {
+        World world = new World(seed, dimension, false);
         world.func_72912_H().func_76085_a(type);
         for (int x = chunkX * 16 - 16; x < chunkX * 16 + 32; x++) {
             for (int z = -16; z < 32; z++) {
@@ -55,7 +62,6 @@ class SGUWorldGenTest {
                 }
             }
         }
-        GameRegistry.generateWorld(chunkX, 0, world, null, null);
         return world;
     }
 
@@ -114,6 +120,23 @@ class SGUWorldGenTest {
             World flat = generate(0, chunkX, BiomeGenBase.field_76772_c, WorldType.field_77138_c);
             assertTrue(count(normal, chunkX, 256, features) > 0);
             assertEquals(0, count(flat, chunkX, 256, features));
+        }
+    }
+
+    @Test
+    void aSecondWorldFollowsItsOwnSeed() {
+        SGUWorldGen generator = new SGUWorldGen();
+        generator.generate(new Random(1), 2, 0, lay(7L, 0, 2, BiomeGenBase.field_76772_c, WorldType.field_77137_b), null, null);
+        World second = lay(8L, 0, 2, BiomeGenBase.field_76772_c, WorldType.field_77137_b);
+        generator.generate(new Random(1), 2, 0, second, null, null);
+        World only = lay(8L, 0, 2, BiomeGenBase.field_76772_c, WorldType.field_77137_b);
+        new SGUWorldGen().generate(new Random(1), 2, 0, only, null, null);
+        for (int x = 32; x < 48; x++) {
+            for (int z = 0; z < 16; z++) {
+                for (int y = 0; y < 42; y++) {
+                    assertEquals(only.func_147439_a(x, y, z), second.func_147439_a(x, y, z));
+                }
+            }
         }
     }
 }

@@ -69,9 +69,11 @@ public abstract class InventoryTileEntity extends TileEntity implements IInvento
         return 64;
     }
 
+    /** While this is still the tile entity at its place and the player is within 8 blocks of it. */
     @Override
     public boolean func_70300_a(EntityPlayer player) {
-        return true;
+        return field_145850_b.func_147438_o(field_145851_c, field_145848_d, field_145849_e) == this
+                && player.func_70092_e(field_145851_c + 0.5D, field_145848_d + 0.5D, field_145849_e + 0.5D) <= 64.0D;
     }
 
     @Override

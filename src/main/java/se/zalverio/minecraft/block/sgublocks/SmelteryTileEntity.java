@@ -117,6 +117,13 @@ public class SmelteryTileEntity extends TileEntity implements ISidedInventory {
             return false;
 
         }
+        // The recipe's output and slag must fit in their stacks.
+        if (slots[outputSlot] != null && slots[outputSlot].field_77994_a + output.field_77994_a > slots[outputSlot].func_77976_d()) {
+            return false;
+        }
+        if (slag != null && slots[slagSlot] != null && slots[slagSlot].field_77994_a + slag.field_77994_a > slots[slagSlot].func_77976_d()) {
+            return false;
+        }
 
         if (slots[slagSlot] != null) {
             // Slag re-smelted into slag that already has damage 4 may stack regardless of the
@@ -289,9 +296,9 @@ public class SmelteryTileEntity extends TileEntity implements ISidedInventory {
                     }
 
                     if (isBurning()) {
-                        // The GUI scale uses one shared value even though lava burns for 20000
-                        // ticks, so a lava bar can read above full.
-                        this.currentItemBurnTime = 1600; //use one of the burn times
+                        // The GUI scale uses one shared value, the longest time left of the three,
+                        // so a lava bar does not read above full.
+                        this.currentItemBurnTime = Math.max(furnaceBurnTimes[fuelSlot1], Math.max(furnaceBurnTimes[fuelSlot2], furnaceBurnTimes[fuelSlot3]));
                     }
 
                     // Count this tick against the freshly set burn times as well
@@ -484,8 +491,6 @@ public class SmelteryTileEntity extends TileEntity implements ISidedInventory {
                 slots[outputSlot] = output.func_77946_l();
             }
             else if (slots[outputSlot].func_77973_b() == output.func_77973_b()) {
-                // Adding recipe output can push past the max stack size, since canSmelt only
-                // checks that the stack is not already full.
                 slots[outputSlot].field_77994_a += output.field_77994_a;
             }
 

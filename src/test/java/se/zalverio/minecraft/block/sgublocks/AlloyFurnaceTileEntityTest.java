@@ -9,6 +9,7 @@ import java.util.List;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.entity.player.EntityPlayer;
+import net.minecraft.init.Blocks;
 import net.minecraft.init.Items;
 import net.minecraft.inventory.Container;
 import net.minecraft.item.Item;
@@ -84,6 +85,12 @@ class AlloyFurnaceTileEntityTest {
         tick(te, 200);
         assertStack(SGUItems.brassIngot, 4, te.func_70301_a(1));
         assertGridEmpty(te);
+
+        player.field_70165_t = 4;
+        player.field_70161_v = 6;
+        assertTrue(container.func_75145_c(player));
+        te.field_145850_b.func_147449_b(4, 5, 6, Blocks.field_150350_a);
+        assertFalse(container.func_75145_c(player));
     }
 
     @Test

@@ -71,6 +71,10 @@ class BatteryChargerTileEntityTest {
         assertEquals(ItemJetpack.BATTERY_CAPACITY, controller.getCharge(stack));
         assertFalse(te.isCharging());
         assertFalse(te.canCharge());
+
+        assertTrue(container.func_75145_c(player));
+        player.field_70165_t = 9;
+        assertFalse(container.func_75145_c(player));
     }
 
     @Test

@@ -51,26 +51,26 @@ public class AlloyFurnaceContainer extends Container{
 		Slot slot = (Slot)this.field_75151_b.get(slotIndex);
 
 		if (slot != null && slot.func_75216_d()){
-			ItemStack itemstack1 = slot.func_75211_c();
-			itemstack = itemstack1.func_77946_l();
+			ItemStack stackInSlot = slot.func_75211_c();
+			itemstack = stackInSlot.func_77946_l();
 
 			if(isFurnace(slotIndex)){
-				if(!this.func_75135_a(itemstack1, 11, 47, true)){					
+				if(!this.func_75135_a(stackInSlot, 11, 47, true)){					
 					return null;
 				}
-				slot.func_75220_a(itemstack1,itemstack);				
+				slot.func_75220_a(stackInSlot,itemstack);				
 			}
 			else{
 				if (this.slotIsPlayerInventory(slotIndex)){
-					if(tileEntity.isFuel(itemstack1)){
-						if(!this.func_75135_a(itemstack1, AlloyFurnaceTileEntity.fuelSlot, AlloyFurnaceTileEntity.fuelSlot+1, false)){
+					if(tileEntity.isFuel(stackInSlot)){
+						if(!this.func_75135_a(stackInSlot, AlloyFurnaceTileEntity.fuelSlot, AlloyFurnaceTileEntity.fuelSlot+1, false)){
 							return null;
 						}
 					}
 				}
 
 			}
-			if (itemstack1.field_77994_a == 0){
+			if (stackInSlot.field_77994_a == 0){
 				slot.func_75215_d((ItemStack)null);
 			} 
 			else {
@@ -78,11 +78,11 @@ public class AlloyFurnaceContainer extends Container{
 			}
 
 			// When the stack size did not change, nothing moved, and null is returned.
-			if (itemstack1.field_77994_a == itemstack.field_77994_a){
+			if (stackInSlot.field_77994_a == itemstack.field_77994_a){
 				return null;
 			}
 
-			slot.func_82870_a(player, itemstack1);
+			slot.func_82870_a(player, stackInSlot);
 		}
 		return itemstack;
 	}

@@ -52,38 +52,38 @@ public class BatteryChargerContainer extends Container {
 		Slot slot = (Slot)this.field_75151_b.get(slotIndex);
 
 		if (slot != null && slot.func_75216_d()){
-			ItemStack itemstack1 = slot.func_75211_c();
-			itemstack = itemstack1.func_77946_l();
+			ItemStack stackInSlot = slot.func_75211_c();
+			itemstack = stackInSlot.func_77946_l();
 
 			// from the charge slot
 			if(slotIndex == 0){
 				// Items leave the charge slot only for slots 1-36, never for the jetpack slot 37.
-				if(!this.func_75135_a(itemstack1, 1, 37, true)){					
+				if(!this.func_75135_a(stackInSlot, 1, 37, true)){					
 					return null;
 				}
-				slot.func_75220_a(itemstack1,itemstack);				
+				slot.func_75220_a(stackInSlot,itemstack);				
 			}
 			else{
 				// Chargeable items from any other slot, including the jetpack slot, go to the
 				// charge slot.
-				if(itemstack1.func_77973_b()!=null && itemstack1.func_77973_b() instanceof CharageableItem){
-					if(!this.func_75135_a(itemstack1, 0, 1, false)){
+				if(stackInSlot.func_77973_b()!=null && stackInSlot.func_77973_b() instanceof CharageableItem){
+					if(!this.func_75135_a(stackInSlot, 0, 1, false)){
 						return null;
 					}
 				}
 			}
-			if (itemstack1.field_77994_a == 0){
+			if (stackInSlot.field_77994_a == 0){
 				slot.func_75215_d((ItemStack)null);
 			} 
 			else {
 				slot.func_75218_e();
 			}
 
-			if (itemstack1.field_77994_a == itemstack.field_77994_a){
+			if (stackInSlot.field_77994_a == itemstack.field_77994_a){
 				return null;
 			}
 
-			slot.func_82870_a(player, itemstack1);
+			slot.func_82870_a(player, stackInSlot);
 		}
 		return itemstack;
 	}

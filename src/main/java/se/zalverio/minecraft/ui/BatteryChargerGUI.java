@@ -37,10 +37,10 @@ public class BatteryChargerGUI extends GuiContainer {
 	@Override
 	protected void func_146979_b(int mouseX, int mouseY){
 
-        String s = this.tileEntity.func_145818_k_() ? this.tileEntity.func_145825_b() : I18n.func_135052_a(this.tileEntity.func_145825_b(), new Object[0]);
+        String title = this.tileEntity.func_145818_k_() ? this.tileEntity.func_145825_b() : I18n.func_135052_a(this.tileEntity.func_145825_b(), new Object[0]);
         // The title is centred on the 176-px width; the inventory label sits 94 px above the
         // bottom of the 200-px area.
-        this.field_146289_q.func_78276_b(s, this.field_146999_f / 2 - this.field_146289_q.func_78256_a(s) / 2, 6, 4210752);
+        this.field_146289_q.func_78276_b(title, this.field_146999_f / 2 - this.field_146289_q.func_78256_a(title) / 2, 6, 4210752);
         this.field_146289_q.func_78276_b(I18n.func_135052_a("container.inventory", new Object[0]), 8, this.field_147000_g - 96 + 2, 4210752);		
 	}
 	
@@ -87,9 +87,9 @@ public class BatteryChargerGUI extends GuiContainer {
     			
     		
     		// LED n is drawn at x = i + 8*(n+1), so 20 LEDs fill x 8-167 relative to the panel.
-    		for(int i1 = 0; i1 < 20; i1++){
+    		for(int led = 0; led < 20; led++){
     			int u, v;
-    			if(i1<numberOfRedLeds){
+    			if(led<numberOfRedLeds){
     				 u = 178;
     				 v = 4;
         		}
@@ -97,7 +97,7 @@ public class BatteryChargerGUI extends GuiContainer {
         			int orangeToShow = numberOfOrangeLeds;
         			// Orange shows only while charging; otherwise LEDs after the red ones keep the
         			// plain sprite.
-        			if(tileEntity.isCharging() && i1 < orangeToShow){
+        			if(tileEntity.isCharging() && led < orangeToShow){
         				u = 206;
         				v = 4;
         			}
@@ -110,7 +110,7 @@ public class BatteryChargerGUI extends GuiContainer {
         			u = 192;
         			v = 4;
         		}
-    			this.func_73729_b(i + 8*(i1+1), j+16, u, v, 8, 8);
+    			this.func_73729_b(i + 8*(led+1), j+16, u, v, 8, 8);
     		}
     	}
 		

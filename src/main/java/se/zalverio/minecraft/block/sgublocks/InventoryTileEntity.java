@@ -92,10 +92,10 @@ public abstract class InventoryTileEntity extends TileEntity implements IInvento
 
         for (int i = 0; i < nbttaglist.func_74745_c(); ++i) {
             NBTTagCompound nbttagcompound = nbttaglist.func_150305_b(i);
-            byte b0 = nbttagcompound.func_74771_c("Slot");
+            byte slot = nbttagcompound.func_74771_c("Slot");
 
-            if (b0 >= 0 && b0 < this.slots.length) {
-                this.slots[b0] = ItemStack.func_77949_a(nbttagcompound);
+            if (slot >= 0 && slot < this.slots.length) {
+                this.slots[slot] = ItemStack.func_77949_a(nbttagcompound);
             }
         }
     }

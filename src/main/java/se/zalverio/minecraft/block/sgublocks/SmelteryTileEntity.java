@@ -180,7 +180,7 @@ public class SmelteryTileEntity extends TileEntity implements ISidedInventory {
     }
 
     @Override
-    public ItemStack func_70304_b(int p_70304_1_) {
+    public ItemStack func_70304_b(int slot) {
         return null;
     }
 
@@ -401,10 +401,10 @@ public class SmelteryTileEntity extends TileEntity implements ISidedInventory {
 
         for (int i = 0; i < nbttaglist.func_74745_c(); ++i) {
             NBTTagCompound nbttagcompound = nbttaglist.func_150305_b(i);
-            byte b0 = nbttagcompound.func_74771_c("Slot");
+            byte slot = nbttagcompound.func_74771_c("Slot");
 
-            if (b0 >= 0 && b0 < this.slots.length) {
-                this.slots[b0] = ItemStack.func_77949_a(nbttagcompound);
+            if (slot >= 0 && slot < this.slots.length) {
+                this.slots[slot] = ItemStack.func_77949_a(nbttagcompound);
             }
         }
 

@@ -13,8 +13,8 @@ import net.minecraft.world.biome.BiomeGenBase;
  */
 public class GraniteMountains extends BiomeGenBase{
 
-	public GraniteMountains(int par1, boolean par2) {
-		super(par1, par2);
+	public GraniteMountains(int id, boolean register) {
+		super(id, register);
 		func_76739_b(6316128);
 		func_76735_a("Granite Mountains");
 		this.func_150570_a(new Height(0.45F, 0.6F));

@@ -19,15 +19,15 @@ public class SGUBiomes {
 		sedementaryExtremeHills = new SedementaryExtremeHills(3, true);
 		
 		// The weights 20 and 10 set how often each biome is picked relative to other warm entries.
-		boolean flag = BiomeManager.warmBiomes.add(new BiomeManager.BiomeEntry(graniteMountains, 20));
-		if(!flag){
+		boolean added = BiomeManager.warmBiomes.add(new BiomeManager.BiomeEntry(graniteMountains, 20));
+		if(!added){
 			FMLLog.info(graniteMountains.getClass().getName() + " was not registred.",  new Object[0]);
 		} else{
 			FMLLog.info(graniteMountains.getClass().getName() + " was registred.",  new Object[0]);
 		}
 		
-		flag = BiomeManager.warmBiomes.add(new BiomeManager.BiomeEntry(sedementaryExtremeHills, 10));
-		if(!flag){
+		added = BiomeManager.warmBiomes.add(new BiomeManager.BiomeEntry(sedementaryExtremeHills, 10));
+		if(!added){
 			FMLLog.info(sedementaryExtremeHills.getClass().getName() + " was not registred.",  new Object[0]);
 		} else{
 			FMLLog.info(sedementaryExtremeHills.getClass().getName() + " was registred.",  new Object[0]);

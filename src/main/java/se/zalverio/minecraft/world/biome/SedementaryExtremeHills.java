@@ -8,8 +8,8 @@ import net.minecraft.world.biome.BiomeGenBase;
  */
 public class SedementaryExtremeHills extends BiomeGenBase{
 
-	public SedementaryExtremeHills(int par1, boolean par2) {
-		super(par1, par2);
+	public SedementaryExtremeHills(int id, boolean register) {
+		super(id, register);
 		func_76739_b(6316128);
 		func_76735_a("Sedementary Extreme Hills");
 		// Uses the inherited preset height instead of a custom range.

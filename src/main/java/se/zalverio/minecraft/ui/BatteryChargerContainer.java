@@ -73,7 +73,7 @@ public class BatteryChargerContainer extends Container {
 				}
 			}
 			if (stackInSlot.field_77994_a == 0){
-				slot.func_75215_d((ItemStack)null);
+				slot.func_75215_d(null);
 			} 
 			else {
 				slot.func_75218_e();
@@ -116,11 +116,11 @@ public class BatteryChargerContainer extends Container {
         if (id == 0)
         {
         	// Only the value 1 means true; any other value means false.
-        	tileEntity.setIsCharging(value == 1 ? true : false);
+        	tileEntity.setIsCharging(value == 1);
         }
         if(id == 1)
         {
-        	tileEntity.setCanCharge(value == 1 ? true : false);
+        	tileEntity.setCanCharge(value == 1);
         }		
     }    
     

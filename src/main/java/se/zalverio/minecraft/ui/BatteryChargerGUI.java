@@ -37,11 +37,11 @@ public class BatteryChargerGUI extends GuiContainer {
 	@Override
 	protected void func_146979_b(int mouseX, int mouseY){
 
-        String title = this.tileEntity.func_145818_k_() ? this.tileEntity.func_145825_b() : I18n.func_135052_a(this.tileEntity.func_145825_b(), new Object[0]);
+        String title = this.tileEntity.func_145818_k_() ? this.tileEntity.func_145825_b() : I18n.func_135052_a(this.tileEntity.func_145825_b());
         // The title is centred on the 176-px width; the inventory label sits 94 px above the
         // bottom of the 200-px area.
         this.field_146289_q.func_78276_b(title, this.field_146999_f / 2 - this.field_146289_q.func_78256_a(title) / 2, 6, 4210752);
-        this.field_146289_q.func_78276_b(I18n.func_135052_a("container.inventory", new Object[0]), 8, this.field_147000_g - 96 + 2, 4210752);		
+        this.field_146289_q.func_78276_b(I18n.func_135052_a("container.inventory"), 8, this.field_147000_g - 96 + 2, 4210752);		
 	}
 	
 	@Override

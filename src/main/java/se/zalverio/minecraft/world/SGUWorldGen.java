@@ -83,7 +83,7 @@ public class SGUWorldGen implements IWorldGenerator{
 
 		// The biome is sampled only at the chunk's corner block (chunkX*16, chunkZ*16) and applies
 		// to the whole chunk.
-		BiomeGenBase biomeGenForCoords = ((BiomeGenBase) world.func_72807_a(chunkX * 16, chunkZ * 16));
+		BiomeGenBase biomeGenForCoords = world.func_72807_a(chunkX * 16, chunkZ * 16);
 		if (biomeGenForCoords != null) {
 			String biomeName = biomeGenForCoords.field_76791_y;
 			if(biomeName != null){
@@ -347,7 +347,7 @@ public class SGUWorldGen implements IWorldGenerator{
 
 	private void generateMarble(World world, Random random, int x, int y, int z) {
 		//marble follows a sine wave across the layer
-		double h2 = Math.floor(MathHelper.func_76126_a(((float)x) / 8F) * 4 + 32);
+		double h2 = Math.floor(MathHelper.func_76126_a(x / 8F) * 4 + 32);
 
 		if(h2 == y){
 			Block b = world.func_147439_a(x, y, z);
@@ -641,7 +641,7 @@ public class SGUWorldGen implements IWorldGenerator{
 					world.func_147449_b(x, topSolidOrLiquidBlockY, z, SGUBlocks.viscaria);
 				} else {
 					float chance;
-					chance = (float)y / (float)topSolidOrLiquidBlockY; //the higher the y, the better the chance is to set it
+					chance = (float)y / topSolidOrLiquidBlockY; //the higher the y, the better the chance is to set it
 					v = random.nextFloat();
 					if(v < chance){
 						world.func_147449_b(x, topSolidOrLiquidBlockY, z, SGUBlocks.viscaria);
@@ -710,18 +710,14 @@ public class SGUWorldGen implements IWorldGenerator{
 		double y1 =  Math.abs((y + off.field_72448_b) * d);
 		double z1 =  Math.abs((z + off.field_72449_c) * d);
 
-		double v = SimplexNoise.noise( x1, y1, z1);
-
-		return v;
+		return SimplexNoise.noise( x1, y1, z1);
 	}
 
 	protected double get2dNoiseValue(int x, int z, Vec3 off, double d) {
 		double x1 =  Math.abs((x + off.field_72450_a) * d);
 		double z1 =  Math.abs((z + off.field_72449_c) * d);
 
-		double v = SimplexNoise.noise( x1, z1);
-
-		return v;
+		return SimplexNoise.noise( x1, z1);
 	}
 
 	private void generateMineralPath(World world, Random random, int x, int y, int z, 

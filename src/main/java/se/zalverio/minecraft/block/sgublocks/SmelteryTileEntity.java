@@ -454,7 +454,7 @@ public class SmelteryTileEntity extends TileEntity implements ISidedInventory {
         else if (slot == inputSlot) {
             // Input is accepted only if a recipe output exists. The slag slot falls through to
             // false.
-            return SmelteryRecipies.getOutput(stackToCheck) == null ? false : true;
+            return SmelteryRecipies.getOutput(stackToCheck) != null;
         }
 
         return false;
@@ -531,15 +531,13 @@ public class SmelteryTileEntity extends TileEntity implements ISidedInventory {
 
     @SideOnly(Side.CLIENT)
     public int getBurnTimeRemainingScaled(int scale, int slot) {
-        int furnaceBurnTime = this.furnaceBurnTimes[slot];
-
         // Guards the division below against 0 by falling back to 200.
         if (this.currentItemBurnTime == 0) {
             this.currentItemBurnTime = 200;
         }
 
         // With 800 ticks left of 1600 and a scale of 14, the result is 7.
-        return furnaceBurnTime * scale / this.currentItemBurnTime;
+        return this.furnaceBurnTimes[slot] * scale / this.currentItemBurnTime;
     }
 
     public int getCookProgressScaled(int scale) {

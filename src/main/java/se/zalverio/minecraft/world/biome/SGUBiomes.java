@@ -21,16 +21,16 @@ public class SGUBiomes {
 		// The weights 20 and 10 set how often each biome is picked relative to other warm entries.
 		boolean added = BiomeManager.warmBiomes.add(new BiomeManager.BiomeEntry(graniteMountains, 20));
 		if(!added){
-			FMLLog.info(graniteMountains.getClass().getName() + " was not registred.",  new Object[0]);
+			FMLLog.info(graniteMountains.getClass().getName() + " was not registred.");
 		} else{
-			FMLLog.info(graniteMountains.getClass().getName() + " was registred.",  new Object[0]);
+			FMLLog.info(graniteMountains.getClass().getName() + " was registred.");
 		}
 		
 		added = BiomeManager.warmBiomes.add(new BiomeManager.BiomeEntry(sedementaryExtremeHills, 10));
 		if(!added){
-			FMLLog.info(sedementaryExtremeHills.getClass().getName() + " was not registred.",  new Object[0]);
+			FMLLog.info(sedementaryExtremeHills.getClass().getName() + " was not registred.");
 		} else{
-			FMLLog.info(sedementaryExtremeHills.getClass().getName() + " was registred.",  new Object[0]);
+			FMLLog.info(sedementaryExtremeHills.getClass().getName() + " was registred.");
 		}
 		
 		// drop the vanilla extreme hills entries from the warm biome list

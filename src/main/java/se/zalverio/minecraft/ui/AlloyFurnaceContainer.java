@@ -35,7 +35,7 @@ public class AlloyFurnaceContainer extends Container{
 		func_75146_a(new SlotFurnace(player, tileEntity, AlloyFurnaceTileEntity.outputSlot, 124, 35));
 
 		// Tile slots are numbered from 2 so that the fuel and output indices come first.
-		addGroupOfSlots(tileEntity, 3, 3, 2, 30, 17, 18);
+		addGroupOfSlots(tileEntity, 3, 3, AlloyFurnaceTileEntity.firstGridSlot, 30, 17, 18);
 	    addGroupOfSlots(player.field_71071_by, 3, 9, 9, 8, 118, 18);
 	    addGroupOfSlots(player.field_71071_by, 1, 9, 0, 8, 176, 18);
 	}

@@ -56,7 +56,7 @@ public class BatteryChargerContainer extends Container {
 			itemstack = stackInSlot.func_77946_l();
 
 			// from the charge slot
-			if(slotIndex == 0){
+			if(slotIndex == BatteryChargerTileEntity.chargeSlot){
 				// Items leave the charge slot only for slots 1-36, never for the jetpack slot 37.
 				if(!this.func_75135_a(stackInSlot, 1, 37, true)){					
 					return null;
@@ -67,7 +67,7 @@ public class BatteryChargerContainer extends Container {
 				// Chargeable items from any other slot, including the jetpack slot, go to the
 				// charge slot.
 				if(stackInSlot.func_77973_b()!=null && stackInSlot.func_77973_b() instanceof CharageableItem){
-					if(!this.func_75135_a(stackInSlot, 0, 1, false)){
+					if(!this.func_75135_a(stackInSlot, BatteryChargerTileEntity.chargeSlot, BatteryChargerTileEntity.chargeSlot+1, false)){
 						return null;
 					}
 				}

@@ -414,7 +414,7 @@ public class SmelteryTileEntity extends TileEntity implements ISidedInventory {
         // fail.
         this.furnaceBurnTimes = tag.func_74759_k("FurnaceBurnTimes");
         // The stack is ignored and the value is always 1600.
-        this.currentItemBurnTime = getItemBurnTime(this.slots[1]);
+        this.currentItemBurnTime = getItemBurnTime(this.slots[fuelSlot2]);
     }
 
     private int getItemBurnTime(ItemStack slot) {

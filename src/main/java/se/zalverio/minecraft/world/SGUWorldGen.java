@@ -323,7 +323,7 @@ public class SGUWorldGen implements IWorldGenerator{
 		// Steps down past air, water and the listed block classes so the column top is the highest
 		// other block; the loop stops at 1, so the result is at least 2.
 		while (heightValue > 1 && 
-				(blockIsHeighvalueIncluded(b))
+				(blockIsExcludedFromHeightValue(b))
 				) {
 			heightValue--;
 			b = world.func_147439_a(x, heightValue, z);
@@ -333,7 +333,7 @@ public class SGUWorldGen implements IWorldGenerator{
 		return heightValue + 1;
 	}
 
-	private boolean blockIsHeighvalueIncluded(Block b) {
+	private boolean blockIsExcludedFromHeightValue(Block b) {
 		// isAssignableFrom also matches subclasses of each listed block's class, not only those
 		// exact blocks.
 		return Blocks.field_150350_a.getClass().isAssignableFrom(b.getClass()) || 
@@ -782,7 +782,7 @@ public class SGUWorldGen implements IWorldGenerator{
 
 				// Blocks are placed only where at least one of the six neighbours is solid, so
 				// paths do not float in open air or water.
-				if(!surrondedByValidBlock(world, newX, i, newZ)){
+				if(!surroundedByAirOrWater(world, newX, i, newZ)){
 					float v = random.nextFloat();
 					// v in (0.07, 0.15) picks the first secondary block and v < 0.07 the second; a
 					// roll of exactly 0.07 or a null secondary falls through to the primary block.
@@ -836,40 +836,40 @@ public class SGUWorldGen implements IWorldGenerator{
 			return;
 		}
 
-		if(!surrondedByValidBlock(world, newX, i, newZ)){
+		if(!surroundedByAirOrWater(world, newX, i, newZ)){
 
 			float v;
 			v = random.nextFloat();
 			// The same roll gates both vertical neighbours: below 0.6 both are set, between 0.6
 			// and 0.8 only the upper one.
-			if(v < 0.8 && !surrondedByValidBlock(world, newX, i + 1, newZ)){
+			if(v < 0.8 && !surroundedByAirOrWater(world, newX, i + 1, newZ)){
 				world.func_147465_d(newX, i + 1, newZ, secondaryBlock, 0, 2);
 			}
 
-			if(v < 0.6 && !surrondedByValidBlock(world, newX, i - 1, newZ)){
+			if(v < 0.6 && !surroundedByAirOrWater(world, newX, i - 1, newZ)){
 				world.func_147465_d(newX, i - 1, newZ, secondaryBlock, 0, 2);
 			}
 
 			v = random.nextFloat();
-			if(v < 0.8 && !surrondedByValidBlock(world, newX + 1, i, newZ)){
+			if(v < 0.8 && !surroundedByAirOrWater(world, newX + 1, i, newZ)){
 				world.func_147465_d(newX + 1, i, newZ, secondaryBlock, 0, 2);
 			}
-			if(v < 0.6 && !surrondedByValidBlock(world, newX - 1, i, newZ)){
+			if(v < 0.6 && !surroundedByAirOrWater(world, newX - 1, i, newZ)){
 				world.func_147465_d(newX - 1, i, newZ, secondaryBlock, 0, 2);
 			}
 
 			v = random.nextFloat();
-			if(v < 0.8 && !surrondedByValidBlock(world, newX, i, newZ + 1)){
+			if(v < 0.8 && !surroundedByAirOrWater(world, newX, i, newZ + 1)){
 				world.func_147465_d(newX, i, newZ + 1, secondaryBlock, 0, 2);
 			}
-			if(v < 0.6 && !surrondedByValidBlock(world, newX, i, newZ - 1)){
+			if(v < 0.6 && !surroundedByAirOrWater(world, newX, i, newZ - 1)){
 
 				world.func_147465_d(newX, i, newZ - 1, secondaryBlock, 0, 2);
 			}
 		}
 	}
 
-	private boolean surrondedByValidBlock(World world, int newX, int i, int newZ) {
+	private boolean surroundedByAirOrWater(World world, int newX, int i, int newZ) {
 
 		//make sure not to read above or below the world
 		Block [] blocks = new Block[6]; 
